@@ -129,8 +129,6 @@ public class InitScene {
 			TextureResources.loadTexturesFromAssets(mContext,
 					mContext.getTextureManager(),Regions.ALL_XML);
 				
-			mSceneCallBack.Into(0, null);
-			childrenScene.finish();
 			if(!Share.getIsFirst(mContext)){
 				// first launch: starting props, gold, plane and oil
 				Share.setProps(mContext, 13, 3);
@@ -154,6 +152,8 @@ public class InitScene {
 					mContext.getToast();
 				}
 			}
+			mSceneCallBack.Into(0, null);
+			childrenScene.finish();
 
 		
 

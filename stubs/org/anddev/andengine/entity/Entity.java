@@ -26,10 +26,6 @@ public class Entity {
 		setPosition(pX, pY);
 	}
 
-	public float getX() {
-		return mX;
-	}
-
 	public float getY() {
 		return mY;
 	}

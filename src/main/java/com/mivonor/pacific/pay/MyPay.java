@@ -103,7 +103,7 @@ public class MyPay {
 			succeedBuy();
 
 		} else {
-			Toast.makeText(mContext, "您的金币不足，请及时充值", 0).show();
+			Toast.makeText(mContext, "您的金币不足，请及时充值", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -143,49 +143,49 @@ public class MyPay {
 		
 		 if (currentToBuy.equals(Pay_1yuan)) {
 			addGold(600);
-			Toast.makeText(mContext, "成功购买" + Pay_1yuan[1], 0).show();
+			Toast.makeText(mContext, "成功购买" + Pay_1yuan[1], Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_2yuan)) {
 			addGold(1500);
-			Toast.makeText(mContext, "成功购买" + Pay_2yuan[1], 0).show();
+			Toast.makeText(mContext, "成功购买" + Pay_2yuan[1], Toast.LENGTH_SHORT).show();
 		 }
 		else if (currentToBuy.equals(Pay_001yuan)) {
 			addGold(600);
 			int data = BjTimeUtils.getBjTimeUtils().getBjTime();
 			Share.setEveryDay(mContext, data);
-			Toast.makeText(mContext, "成功购买" + Pay_001yuan[1], 0).show();
+			Toast.makeText(mContext, "成功购买" + Pay_001yuan[1], Toast.LENGTH_SHORT).show();
 		}
 		else if (currentToBuy.equals(Pay_01yuan)) {
 			addGold(20000);
-			Toast.makeText(mContext, "成功购买" + Pay_01yuan[1], 0).show();
+			Toast.makeText(mContext, "成功购买" + Pay_01yuan[1], Toast.LENGTH_SHORT).show();
 		}
 		 else if (currentToBuy.equals(Pay_4yuan)) {
 		 addGold(4000);
-		 Toast.makeText(mContext, "成功购买" + Pay_4yuan[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_4yuan[1], Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_5yuan)) {
 		 addGold(5000);
-		 Toast.makeText(mContext, "成功购买" + Pay_5yuan[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_5yuan[1], Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_6yuan)) {
 		 addGold(9000);
-		 Toast.makeText(mContext, "成功购买" + Pay_6yuan[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_6yuan[1], Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_8yuan)) {
 		 addGold(14000);
-		 Toast.makeText(mContext, "成功购买" + Pay_8yuan[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_8yuan[1], Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_10yuan)) {
 		 addGold(20000);
-		 Toast.makeText(mContext, "成功购买" + Pay_10yuan[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_10yuan[1], Toast.LENGTH_SHORT).show();
 		 }
 		
 		 else if (currentToBuy.equals(Pay_bomb3)) {
 		 addProps(12, 3);
-		 Toast.makeText(mContext, "成功购买" + Pay_bomb3[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_bomb3[1], Toast.LENGTH_SHORT).show();
 		 } else if (currentToBuy.equals(Pay_life3)) {
 		 addProps(13, 1);
-		 Toast.makeText(mContext, "成功购买" + Pay_life3[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_life3[1], Toast.LENGTH_SHORT).show();
 		 if(mContext.getGameScene()!=null&&mContext.getGameScene().getRole().buyInGame){
 			 mContext.getGameScene().getMyHUD().unDisplayRevive();
 				mContext.getGameScene().getRole().callRole();
@@ -194,14 +194,14 @@ public class MyPay {
 		}
 		 } else if (currentToBuy.equals(Pay_blood3)) {
 		 addProps(11, 3);
-		 Toast.makeText(mContext, "成功购买" + Pay_blood3[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_blood3[1], Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_game)) {
 		 Share.setActivity(mContext, true);
 		 mContext.getGameScene().setActivity(true);
 		 mContext.getGameScene().getMyHUD().unDisplayActivity();
 		 mContext.getGameScene().goonGame();
-		 Toast.makeText(mContext, "成功购买" + Pay_game[1], 0).show();
+		 Toast.makeText(mContext, "成功购买" + Pay_game[1], Toast.LENGTH_SHORT).show();
 		 }
 	
 		reSet();
@@ -209,49 +209,49 @@ public class MyPay {
 
 	private void failBuy() {
 		 if (currentToBuy.equals(Pay_1yuan)) {
-		 Toast.makeText(mContext, "购买" + Pay_1yuan[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_1yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		else if (currentToBuy.equals(Pay_2yuan)) {
-			Toast.makeText(mContext, "购买" + Pay_2yuan[1] + "失败", 0).show();
+			Toast.makeText(mContext, "购买" + Pay_2yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_4yuan)) {
-		 Toast.makeText(mContext, "购买" + Pay_4yuan[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_4yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_001yuan)) {
-		 Toast.makeText(mContext, "购买" + Pay_001yuan[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_001yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_01yuan)) {
-		 Toast.makeText(mContext, "购买" + Pay_01yuan[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_01yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_5yuan)) {
-		 Toast.makeText(mContext, "购买" + Pay_5yuan[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_5yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_6yuan)) {
-		 Toast.makeText(mContext, "购买" + Pay_6yuan[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_6yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_8yuan)) {
-		 Toast.makeText(mContext, "购买" + Pay_8yuan[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_8yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_10yuan)) {
-		 Toast.makeText(mContext, "购买" + Pay_10yuan[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_10yuan[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_bomb3)) {
-		 Toast.makeText(mContext, "购买" + Pay_bomb3[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_bomb3[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_life3)) {
-		 Toast.makeText(mContext, "购买" + Pay_life3[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_life3[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_blood3)) {
-		 Toast.makeText(mContext, "购买" + Pay_blood3[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_blood3[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_game)) {
-			 Toast.makeText(mContext, "购买" + Pay_game[1] + "失败", 0).show();
+			 Toast.makeText(mContext, "购买" + Pay_game[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_oilTwo)) {
-		 Toast.makeText(mContext, "购买" + Pay_oilTwo[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_oilTwo[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		 else if (currentToBuy.equals(Pay_oilSix)) {
-		 Toast.makeText(mContext, "购买" + Pay_oilSix[1] + "失败", 0).show();
+		 Toast.makeText(mContext, "购买" + Pay_oilSix[1] + "失败", Toast.LENGTH_SHORT).show();
 		 }
 		reSet();
 	}

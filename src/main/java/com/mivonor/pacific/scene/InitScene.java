@@ -14,6 +14,8 @@ import com.orangegame.engine.resources.texture.TextureResources;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public class InitScene {
 	private MyGame mContext;
 	private float logoTime = 2.0f;
@@ -54,7 +56,7 @@ public class InitScene {
 				lo3.setRotation(rota++);
 			}
 		};
-		logo.setBlendFunction(770, 771);
+		logo.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 		load2 = new PackerSprite(100, Constant.CY, "load") {
 			@Override
@@ -83,11 +85,11 @@ public class InitScene {
 		load2.setLeftPositionX(zai.getRightX()+10);
 		load2.animate(150);
 
-		lo2.setBlendFunction(770, 771);
-		lo3.setBlendFunction(770, 771);
+		lo2.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		lo3.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		logo.attachChild(lo3);
 		logo.attachChild(lo2);
-		load2.setBlendFunction(770, 771);
+		load2.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		logo.setScaleCenter(0,0);
 		logo.setScale(Constant.RX);
 		childrenScene.attachChild(logo);

@@ -63,17 +63,17 @@ public class MyGameTest {
 	public void dailyOilComesOnANewDayOnly() throws Exception {
 		Share.setIsFirst(mContext, true);
 		Share.setOil(mContext, 100);
-		Share.setData(mContext, mToday);
+		Share.setDate(mContext, mToday);
 		ActivityController<MyGame> sameDay = Robolectric.buildActivity(MyGame.class);
 		Launch.start(sameDay);
 		sameDay.pause();
 		assertEquals(100, Share.getOil(mContext));
 		assertEquals("初始化成功", ShadowToast.getTextOfLatestToast());
 
-		Share.setData(mContext, mToday - 1);
+		Share.setDate(mContext, mToday - 1);
 		Launch.start(mController);
 		assertEquals(600, Share.getOil(mContext));
-		assertEquals(mToday, Share.getData(mContext));
+		assertEquals(mToday, Share.getDate(mContext));
 		assertEquals("每日登录赠送500L汽油", ShadowToast.getTextOfLatestToast());
 	}
 

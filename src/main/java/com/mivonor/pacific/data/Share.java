@@ -34,12 +34,12 @@ public class Share {
 	}
 
 	/** The day (yyyyMMdd) the daily oil was last given. */
-	public static int getData(Context pContext) {
+	public static int getDate(Context pContext) {
 		return get(pContext).getInt("Data", 0);
 	}
 
-	public static void setData(Context pContext, int pData) {
-		get(pContext).edit().putInt("Data", pData).commit();
+	public static void setDate(Context pContext, int pDate) {
+		get(pContext).edit().putInt("Data", pDate).commit();
 	}
 
 	/** Whether the game has been launched before. */
@@ -60,8 +60,8 @@ public class Share {
 	}
 
 	/** The day (yyyyMMdd) the daily gift was last bought. */
-	public static void setEveryDay(Context pContext, int pData) {
-		get(pContext).edit().putInt("EveryDay", pData).commit();
+	public static void setEveryDay(Context pContext, int pDate) {
+		get(pContext).edit().putInt("EveryDay", pDate).commit();
 	}
 
 	/** Whether the full game is bought. */

@@ -151,8 +151,8 @@ public class MyPay {
 		 }
 		else if (currentToBuy.equals(Pay_001yuan)) {
 			addGold(600);
-			int data = BjTimeUtils.getBjTimeUtils().getBjTime();
-			Share.setEveryDay(mContext, data);
+			int date = BjTimeUtils.getBjTimeUtils().getBjTime();
+			Share.setEveryDay(mContext, date);
 			Toast.makeText(mContext, "成功购买" + Pay_001yuan[1], Toast.LENGTH_SHORT).show();
 		}
 		else if (currentToBuy.equals(Pay_01yuan)) {

@@ -21,7 +21,7 @@ public class InitScene {
 	private float logoTime = 2.0f;
 	private float logoCount;
 
-	private PackerSprite logo,load2,zai;
+	private PackerSprite logo,load,comeToGame;
 	private SceneCallBack mSceneCallBack;
 	private SingleScreenScene childrenScene;
 	private float fadeRate = 0.01f;
@@ -58,7 +58,7 @@ public class InitScene {
 		};
 		logo.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
-		load2 = new PackerSprite(100, Constant.CY, "load") {
+		load = new PackerSprite(100, Constant.CY, "load") {
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
 				super.onManagedUpdate(pSecondsElapsed);
@@ -78,18 +78,18 @@ public class InitScene {
 
 			}
 		};
-		zai=new PackerSprite(0, 0, "comeToGame");
-		zai.setCentrePosition(Constant.CX, Constant.CY);
+		comeToGame=new PackerSprite(0, 0, "comeToGame");
+		comeToGame.setCentrePosition(Constant.CX, Constant.CY);
 
 
-		load2.setLeftPositionX(zai.getRightX()+10);
-		load2.animate(150);
+		load.setLeftPositionX(comeToGame.getRightX()+10);
+		load.animate(150);
 
 		lo2.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		lo3.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		logo.attachChild(lo3);
 		logo.attachChild(lo2);
-		load2.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		load.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		logo.setScaleCenter(0,0);
 		logo.setScale(Constant.RX);
 		childrenScene.attachChild(logo);
@@ -108,11 +108,11 @@ public class InitScene {
 				if (logo.getAlpha() <= 0.0f) {
 					logo.setVisible(false);
 					logo.setAlpha(1.0f);
-					load2.setVisible(true);
+					load.setVisible(true);
 					if(!loaded){
 						loaded=true;
-						childrenScene.attachChild(zai);
-						childrenScene.attachChild(load2);
+						childrenScene.attachChild(comeToGame);
+						childrenScene.attachChild(load);
 						loadMenuRes();
 					}
 				}
@@ -142,15 +142,15 @@ public class InitScene {
 				Share.setIsFirst(mContext, true);
 				Share.setSelectPlane(mContext, 0);
 				Share.setOil(mContext, 1000);
-				int data=BjTimeUtils.getBjTimeUtils().getBjTime();
-				Share.setData(mContext, data);
+				int date=BjTimeUtils.getBjTimeUtils().getBjTime();
+				Share.setDate(mContext, date);
 			}else{
 				// daily oil bonus
-				int data=BjTimeUtils.getBjTimeUtils().getBjTime();
-				if(data>Share.getData(mContext)){		
+				int date=BjTimeUtils.getBjTimeUtils().getBjTime();
+				if(date>Share.getDate(mContext)){		
 				    int oil=Share.getOil(mContext)+500;
 					Share.setOil(mContext, oil);
-					Share.setData(mContext, data);
+					Share.setDate(mContext, date);
 					mContext.getToast();
 				}
 			}
